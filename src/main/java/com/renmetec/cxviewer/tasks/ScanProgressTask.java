@@ -89,7 +89,7 @@ public class ScanProgressTask extends Task.Backgroundable {
                 if (!StringUtil.isEmpty(cxWSResponseScanStatus.getStepMessage())) {
                     stringBuilder.append(cxWSResponseScanStatus.getStepMessage()).append(", ");
                 }
-                stringBuilder.append(" Time elapsed : %02d%n:%02d%n ");
+                stringBuilder.append(" Time elapsed : %02d:%02d ");
 
                 indicator.setText(String.format(stringBuilder.toString(), minute, second));
                 try {

@@ -1,0 +1,11 @@
+// Stand-in for JxBrowser 6 (an embedded Chromium browser): renders nothing and runs no JavaScript
+// (not the real API; only what the plug-in calls).
+package com.teamdev.jxbrowser.chromium;
+
+public interface LoadHandler {
+    /** @return true to cancel the load */
+    boolean onLoad(LoadParams params);
+
+    /** @return true to cancel the load */
+    boolean onCertificateError(CertificateErrorParams params);
+}

@@ -1,0 +1,15 @@
+// Stand-in for JxBrowser 6 (an embedded Chromium browser): renders nothing and runs no JavaScript
+// (not the real API; only what the plug-in calls).
+package com.teamdev.jxbrowser.chromium;
+
+public class NetworkService {
+    private volatile NetworkDelegate networkDelegate;
+
+    public void setNetworkDelegate(NetworkDelegate delegate) {
+        networkDelegate = delegate;
+    }
+
+    public NetworkDelegate getNetworkDelegate() {
+        return networkDelegate;
+    }
+}
