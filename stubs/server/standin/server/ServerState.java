@@ -72,6 +72,7 @@ final class ServerState {
         String id;
         Project project;
         long startedAt;
+        List<String> files; // the uploaded zip's file entries
         int fileCount;
         Long canceledAt;
         long scanId; // set once the run has finished
@@ -206,23 +207,25 @@ final class ServerState {
         r.id = String.valueOf(nextRunId++);
         r.project = p;
         r.startedAt = System.currentTimeMillis();
-        r.fileCount = countFiles(zip);
+        r.files = files(zip);
+        r.fileCount = r.files.size();
         runs.put(r.id, r);
+        System.out.println("Run " + r.id + " of project '" + p.name + "': " + r.fileCount + " files " + r.files);
         return r;
     }
 
-    private static int countFiles(byte[] zip) {
-        int n = 0;
+    private static List<String> files(byte[] zip) {
+        List<String> files = new ArrayList<>();
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (!e.isDirectory()) {
-                    n++;
+                    files.add(e.getName());
                 }
             }
         } catch (IOException e) {
-            return 0; // not a readable zip: nothing to scan
+            files.clear(); // not a readable zip: nothing to scan
         }
-        return n;
+        return files;
     }
 
     /** True once the run can't change any more: canceled, failed or finished. */

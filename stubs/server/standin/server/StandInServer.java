@@ -28,6 +28,7 @@ public final class StandInServer {
     private final int port;
     private final Bus bus;
     private final List<Server> servers = new ArrayList<>();
+    private final ServerState state = new ServerState();
 
     private StandInServer(int port) {
         this.port = port;
@@ -63,6 +64,24 @@ public final class StandInServer {
         return "http://localhost:" + port;
     }
 
+    /** The id of the latest scan run, or null before any upload. */
+    public String lastRunId() {
+        synchronized (state) {
+            String last = null;
+            for (String id : state.runs.keySet()) {
+                last = id;
+            }
+            return last;
+        }
+    }
+
+    /** The file entries of the zip that run was started with. */
+    public List<String> uploadedFiles(String runId) {
+        synchronized (state) {
+            return new ArrayList<>(state.runs.get(runId).files);
+        }
+    }
+
     public void stop() {
         for (Server s : servers) {
             s.destroy();
@@ -72,7 +91,6 @@ public final class StandInServer {
     }
 
     private void publish() {
-        ServerState state = new ServerState();
         soap(CxWSResolverSoap.class, new ResolverService(baseUrl() + SERVICE_PATH + "?WSDL"), RESOLVER_PATH,
                 new QName(NS, "CxWSResolver"), new QName(NS, "CxWSResolverSoap"), SOAPBinding.SOAP11HTTP_BINDING);
         ScanService service = new ScanService(state);

@@ -6,7 +6,8 @@ import com.intellij.openapi.project.Project;
 import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.FlowLayout;
-import java.awt.KeyboardFocusManager;
+import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -24,7 +25,7 @@ public abstract class DialogWrapper {
     public static final int OK_EXIT_CODE = 0;
     public static final int CANCEL_EXIT_CODE = 1;
 
-    private final JDialog dialog = new JDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), Dialog.ModalityType.APPLICATION_MODAL);
+    private final JDialog dialog = new JDialog(ideFrame(), Dialog.ModalityType.APPLICATION_MODAL);
     private final Action okAction = new DialogWrapperAction("OK") {
         @Override
         protected void doAction(ActionEvent e) {
@@ -38,6 +39,14 @@ public abstract class DialogWrapper {
         }
     };
     private int exitCode = CANCEL_EXIT_CODE;
+
+    /** The IDE's window, owner of dialogs and messages, so that closing a progress dialog closes none of them. */
+    static Window ideFrame() {
+        for (Frame frame : Frame.getFrames()) {
+            if (frame.isShowing()) return frame;
+        }
+        return null;
+    }
     private float verticalStretch = 1;
 
     protected DialogWrapper(Project project) {

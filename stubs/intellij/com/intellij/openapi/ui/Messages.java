@@ -3,16 +3,14 @@ package com.intellij.openapi.ui;
 
 import com.intellij.openapi.project.Project;
 
-import java.awt.KeyboardFocusManager;
-
 import javax.swing.JOptionPane;
 
 public class Messages {
     public static void showErrorDialog(Project project, String message, String title) {
-        JOptionPane.showMessageDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), message, title, JOptionPane.ERROR_MESSAGE);
+        JOptionPane.showMessageDialog(DialogWrapper.ideFrame(), message, title, JOptionPane.ERROR_MESSAGE);
     }
 
     public static void showInfoMessage(Project project, String message, String title) {
-        JOptionPane.showMessageDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), message, title, JOptionPane.INFORMATION_MESSAGE);
+        JOptionPane.showMessageDialog(DialogWrapper.ideFrame(), message, title, JOptionPane.INFORMATION_MESSAGE);
     }
 }
