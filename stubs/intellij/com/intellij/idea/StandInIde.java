@@ -209,10 +209,6 @@ public class StandInIde {
         DefaultMutableTreeNode root = new DefaultMutableTreeNode("Settings");
         Map<Configurable, JComponent> pages = new LinkedHashMap<>();
         for (Element e : configurableElements) root.add(settingsNode((Configurable) newInstance(e.getAttributeValue("instance")), pages));
-        for (Map.Entry<Configurable, JComponent> page : pages.entrySet()) {
-            page.setValue(page.getKey().createComponent());
-            page.getKey().reset();
-        }
         JDialog dialog = new JDialog(frame, "Settings", true);
         JTree tree = new JTree(root);
         tree.setRootVisible(false);
@@ -220,8 +216,13 @@ public class StandInIde {
         JPanel pagePanel = new JPanel(new BorderLayout());
         tree.addTreeSelectionListener(e -> {
             pagePanel.removeAll();
-            JComponent page = pages.get(((DefaultMutableTreeNode) e.getPath().getLastPathComponent()).getUserObject());
-            if (page != null) pagePanel.add(new JScrollPane(page));
+            // A page's component is made, and reset, when it is first shown.
+            Configurable configurable = (Configurable) ((DefaultMutableTreeNode) e.getPath().getLastPathComponent()).getUserObject();
+            if (pages.get(configurable) == null) {
+                pages.put(configurable, configurable.createComponent());
+                configurable.reset();
+            }
+            if (pages.get(configurable) != null) pagePanel.add(new JScrollPane(pages.get(configurable)));
             pagePanel.revalidate();
             pagePanel.repaint();
         });
