@@ -124,6 +124,17 @@ class ScanJobTest {
     }
 
     @Test
+    void reportsAScanAbortedByTheServerWhenNothingIsLeftToSend() throws Exception {
+        select(new File(projectDir, "target/pkg"));
+        runAction("Scan Sources");
+        JDialog dialog = dialog(SELECT_DIALOG);
+        typeProjectName(dialog, "Only classes");
+        click(dialog, "Full Scan");
+        assertTrue(message("aborted").endsWith("No files to scan in the uploaded zip"));
+        assertEquals(List.of(), server.uploadedFiles(server.lastRunId()));
+    }
+
+    @Test
     void cancelsARunningScanOnTheServer() throws Exception {
         select(projectDir);
         runAction("Scan Sources");
