@@ -135,7 +135,7 @@ public class CxSourceView {
                 ((EditorImpl)editor).getDocument()
                         .getLineEndOffset(lineNumber - 1);
         String lineText = editor.getDocument().getText(new TextRange(lineStartOffset, lineEndOffset));
-        String selectedText = lineText.substring(column - 1, column + length);
+        String selectedText = lineText.substring(column - 1, column - 1 + length);
         if (wrongHighlightLocation(selectedText, pathName)) {
             int firstAppareanceOfPathNameInLineIndex = lineText.indexOf(pathName);
             startOffset = lineStartOffset + firstAppareanceOfPathNameInLineIndex;

@@ -149,6 +149,13 @@ class RetrieveResultsTest {
         callFromPage(path, "PathSelected('\\\\src\\\\pkg\\\\Main.java', 6, 1, 4, 'name', 7, 'full', 3)");
         waitFor("moved highlight", () -> onEdt(() -> FileEditorManager.getInstance(project()).getSelectedTextEditor().getMarkupModel()
                 .getAllHighlighters()[0].getStartOffset() == MAIN_JAVA.indexOf("name)")));
+
+        // A name that ends its line.
+        callFromPage(path, "PathSelected('\\\\README.txt', 1, 1, 6, 'readme', 7, 'full', 3)");
+        assertEquals("readme", waitFor("highlight at line end", () -> {
+            String text = highlighted();
+            return "readme".equals(text) ? text : null;
+        }));
     }
 
     @Test
