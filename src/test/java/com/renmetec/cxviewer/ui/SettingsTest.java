@@ -4,6 +4,7 @@ import com.renmetec.cxviewer.CxViewerPlugin;
 import com.renmetec.cxviewer.settings.AuthenticationData;
 import com.renmetec.cxviewer.settings.CxViewerSettings;
 import com.renmetec.cxviewer.utils.CxBindProject;
+import com.intellij.openapi.application.Application;
 
 import java.awt.Container;
 import java.util.Collections;
@@ -136,6 +137,12 @@ class SettingsTest {
         assertNotEquals("alice123", settings().getPassword());
         assertEquals("alice123", new AuthenticationData().getPassword());
         assertEquals(LoginMethod.CREDENTIALS, settings().getLoginMethod());
+
+        // As the next run of the IDE reads them.
+        CxViewerSettings stored = new Application().getService(CxViewerSettings.class);
+        assertEquals(server.baseUrl(), stored.getServerUrl());
+        assertEquals("alice", stored.getUserName());
+        assertEquals(settings().getPassword(), stored.getPassword());
     }
 
     @Test
