@@ -126,10 +126,6 @@ public final class IdeFixture {
             }
             Thread.sleep(100);
         }
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            System.err.println("THREAD " + e.getKey().getName());
-            for (StackTraceElement el : e.getValue()) System.err.println("   " + el);
-        }
         throw new AssertionError("Timed out waiting for " + what);
     }
 

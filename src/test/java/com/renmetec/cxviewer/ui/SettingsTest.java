@@ -44,18 +44,14 @@ class SettingsTest {
     }
 
     private static JDialog openSettings() throws Exception {
-        JMenuItem item = onEdt(() -> find(frame.getJMenuBar(), JMenuItem.class, i -> "Settings...".equals(i.getText())));
-        if (item == null) {
-            item = onEdt(() -> {
-                javax.swing.JMenu file = frame.getJMenuBar().getMenu(0);
-                for (java.awt.Component c : file.getMenuComponents()) {
-                    if (c instanceof JMenuItem && "Settings...".equals(((JMenuItem) c).getText())) {
-                        return (JMenuItem) c;
-                    }
+        JMenuItem item = onEdt(() -> {
+            for (java.awt.Component c : frame.getJMenuBar().getMenu(0).getMenuComponents()) {
+                if (c instanceof JMenuItem && "Settings...".equals(((JMenuItem) c).getText())) {
+                    return (JMenuItem) c;
                 }
-                return null;
-            });
-        }
+            }
+            return null;
+        });
         SwingUtilities.invokeLater(item::doClick);
         return dialog("Settings");
     }
