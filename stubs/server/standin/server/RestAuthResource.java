@@ -33,10 +33,11 @@ public class RestAuthResource {
         return withCookies(Response.ok("{}"), u).build();
     }
 
+    /** Signs in the user this server runs under, as a SAML identity is signed in. */
     @POST
     @Path("/ssologin")
     public Response ssoLogin(String body) {
-        return refuse("Windows authentication is not available on this server");
+        return withCookies(Response.ok("{}"), state.samlUser(System.getProperty("user.name"))).build();
     }
 
     /**

@@ -72,10 +72,12 @@ final class ScanService implements CxIntelliJWebServiceSoap {
         return ok(r);
     }
 
+    /** Signs in the user this server runs under, as a SAML identity is signed in. */
     @Override
     public CxWSResponseLoginData ssoLogin(Credentials encryptedCredentials, int lcid) {
-        return fail(new CxWSResponseLoginData(),
-                "Windows authentication is not available on this server; sign in with a user name and password");
+        CxWSResponseLoginData r = new CxWSResponseLoginData();
+        r.setSessionId(state.openSession(state.samlUser(System.getProperty("user.name"))));
+        return ok(r);
     }
 
     @Override

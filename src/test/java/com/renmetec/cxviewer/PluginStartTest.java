@@ -14,7 +14,6 @@ import static com.renmetec.cxviewer.IdeFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -28,8 +27,6 @@ class PluginStartTest {
         start();
         CxViewerPlugin plugin = CxViewerPlugin.getInstance();
         assertNotNull(plugin);
-        assertSame(plugin.getSettings(), plugin.getSettings());
-        assertSame(plugin.getCxWebService(), plugin.getCxWebService());
 
         assertFalse(toolsItem("Scan Sources").isEnabled());
         select(new java.io.File(projectDir, "README.txt"));

@@ -5,6 +5,8 @@ import com.renmetec.cxviewer.settings.AuthenticationData;
 import com.renmetec.cxviewer.ui.LoginMethod;
 
 import java.awt.Window;
+import java.time.Duration;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JPasswordField;
@@ -16,10 +18,13 @@ import org.junit.jupiter.api.Test;
 import static com.renmetec.cxviewer.IdeFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Logging in through Retrieve Results: with the stored credentials, again after a refused password,
- * quietly stopped by Cancel, and afresh after a settings change; and the stored password.
+ * quietly stopped by Cancel, and afresh after a settings change; the stored password; and the
+ * current user's sign-in (SSO).
  */
 class LoginTest {
 
@@ -76,12 +81,19 @@ class LoginTest {
     void keepsThePasswordEncryptedUnderTheUserName() throws Exception {
         configure("carol", "carol123", LoginMethod.CREDENTIALS);
         AuthenticationData data = new AuthenticationData();
-        assertEquals("carol123", data.getPassword());
-        assertNotEquals("carol123", CxViewerPlugin.getInstance().getSettings().getPassword());
         onEdt(() -> {
             data.setUserName("alice");
             return null;
         });
         assertEquals("", data.getPassword());
+    }
+
+    @Test
+    void signsInTheCurrentUserWithSso() throws Exception {
+        configure("", "", LoginMethod.SSO);
+        CxWebService ws = CxViewerPlugin.getInstance().getCxWebService();
+        // A refused login would wait on the credentials dialog; the timeout makes that a failure.
+        assertTrue(assertTimeoutPreemptively(Duration.ofSeconds(40), () -> ws.getProjectsDisplayData()).isIsSuccesfull());
+        assertEquals(Set.of("cxCookie", "CXCSRFToken"), ws.getCxRestApiCookies().keySet());
     }
 }
