@@ -277,7 +277,7 @@ final class ScanService implements CxIntelliJWebServiceSoap {
                 r.setCurrentStatus(CurrentStatusEnum.WORKING);
                 if (t < ServerState.PARSING_UNTIL_MS) {
                     r.setStageName("Parsing");
-                    r.setStepMessage("Parsing " + run.fileCount + " files");
+                    r.setStepMessage("Parsing " + run.fileCount + " files (" + percent(t) + "%)");
                 } else if (t < ServerState.QUERYING_UNTIL_MS) {
                     r.setStageName("Querying");
                     r.setStepMessage("Running the queries of preset " + state.presets.get(run.project.presetId));

@@ -89,8 +89,10 @@ public class LoadServerDataTask extends Task.Backgroundable {
         }
         catch (IndexOutOfBoundsException e)
         {
-        	// Reported through the SAML error dialog, using the exception's message.
+        	// Reported through the SAML error dialog, using the exception's message, and cancelled
+        	// so onSuccess does not run.
         	CxUtils.showSamlError(project,e.getMessage());       	
+        	indicator.cancel();
         }
         catch (WebServiceException e) {
             CxUtils.showErrorDialog(project,"Renmetec server did not respond properly\n" +

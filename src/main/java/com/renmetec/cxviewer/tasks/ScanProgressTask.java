@@ -33,6 +33,7 @@ public class ScanProgressTask extends Task.Backgroundable {
     private CxWSResponseRunID runScanResult;
     private long startTime;
     private Long scanId;
+    private boolean canceledByUser;
 
     /**
      * The run ID comes from the upload response, and the clock starts when the task is built, not
@@ -89,13 +90,13 @@ public class ScanProgressTask extends Task.Backgroundable {
                 if (!StringUtil.isEmpty(cxWSResponseScanStatus.getStepMessage())) {
                     stringBuilder.append(cxWSResponseScanStatus.getStepMessage()).append(", ");
                 }
-                stringBuilder.append(" Time elapsed : %02d:%02d ");
+                stringBuilder.append(String.format(" Time elapsed : %02d:%02d ", minute, second));
 
-                indicator.setText(String.format(stringBuilder.toString(), minute, second));
+                indicator.setText(stringBuilder.toString());
                 try {
                     Thread.sleep(1000);
                     // After a user cancel, this throws ProcessCanceledException, which the outer
-                    // catch ignores. The platform then calls onCancel, which asks the server to
+                    // catch records. The platform then calls onCancel, which asks the server to
                     // stop the run.
                     indicator.checkCanceled();
                     // The counter advances only after a full sleep, so it counts seconds between
@@ -108,8 +109,8 @@ public class ScanProgressTask extends Task.Backgroundable {
                 }
             } while (!isEnded(cxWSResponseScanStatus));
 
-            // Cancelling the indicator here keeps onSuccess from running. Only FINISHED reaches
-            // onSuccess and the result retrieval.
+            // Cancelling the indicator here keeps onSuccess from running, and onCancel sends no
+            // cancel for the ended run. Only FINISHED reaches onSuccess and the result retrieval.
             if (cxWSResponseScanStatus.getCurrentStatus() == CurrentStatusEnum.CANCELED) {
                 indicator.cancel();
             } else if (cxWSResponseScanStatus.getCurrentStatus() == CurrentStatusEnum.FAILED || cxWSResponseScanStatus.getCurrentStatus() == CurrentStatusEnum.UNKNOWN) {
@@ -117,6 +118,7 @@ public class ScanProgressTask extends Task.Backgroundable {
                 indicator.cancel();
             }
         } catch (ProcessCanceledException ex) {
+            canceledByUser = true;
         } catch (CxWebServiceStopException e) {
             indicator.cancel();
         } catch (WebServiceException ex) {
@@ -153,6 +155,8 @@ public class ScanProgressTask extends Task.Backgroundable {
     @Override
     public void onCancel() {
         try {
+            // Only a user's cancel stops the run on the server; an ended run or a failed poll does not.
+            if (!canceledByUser) return;
             final String runId = runScanResult.getRunId();
             final CxWebService ws = CxViewerPlugin.getInstance().getCxWebService();
             CxWSBasicRepsonse cxWSBasicRepsonse = ws.CancelScan(runId);

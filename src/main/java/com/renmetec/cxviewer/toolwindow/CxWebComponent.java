@@ -196,10 +196,10 @@ public abstract class CxWebComponent extends JPanel {
                     browser.getCookieStorage().setCookie(serverProtocolHost, entry.getValue().getName(), entry.getValue().getValue(), host, "/", expirationDateMicroSec, entry.getValue().isSecure(), entry.getValue().isHttpOnly());
                 }
 
-                // An empty session id ends the loop, so cookies later in the map are not stored.
+                // With an empty session id no headers are set, but the later cookies are still stored.
                 String sessionId = CxViewerPlugin.getInstance().getCxWebService().getCxSessionId();
                 if (sessionId.isEmpty()) {
-                    return;
+                    continue;
                 }
 
                 if (entry.getKey().equals("CXCSRFToken")) {

@@ -58,8 +58,7 @@ public class BindDialog extends DialogWrapper {
 
         ProjectDisplayTableModel projectDisplayTableModel = new ProjectDisplayTableModel(projectsData);
 
-        // OK starts disabled. The selection listener below enables it once a selection event
-        // reports a row.
+        // OK starts disabled. The selection listener below enables it while a row is selected.
         this.getOKAction().setEnabled(false);
 
 
@@ -94,7 +93,7 @@ public class BindDialog extends DialogWrapper {
         tableView.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
             @Override
             public void valueChanged(ListSelectionEvent e) {
-                BindDialog.this.getOKAction().setEnabled(e.getFirstIndex() >= 0);
+                BindDialog.this.getOKAction().setEnabled(!tableView.getSelectionModel().isSelectionEmpty());
             }
         });
         // With single selection, the minimum selection index read in doOKAction is the one chosen
@@ -136,8 +135,8 @@ public class BindDialog extends DialogWrapper {
     }
 
     /**
-     * Rows come straight from the list given at construction, not from the model's own items, so
-     * the row count is that list's size.
+     * Rows come straight from the list given at construction, which is also the model's items, so
+     * the table's selection by item finds them.
      */
     private class ProjectDisplayTableModel extends ListTableModel<ProjectDisplayData> {
         final List<ProjectDisplayData> projectsData;
@@ -146,6 +145,7 @@ public class BindDialog extends DialogWrapper {
         public ProjectDisplayTableModel(List<ProjectDisplayData> projectDisplayDatas) {
             super();
             this.projectsData = projectDisplayDatas;
+            setItems(projectDisplayDatas);
             columnInfos = new StringColumnInfo[]{new StringColumnInfo("Project Name"),
                     new StringColumnInfo("Owner"),
                     new StringColumnInfo("Team")};

@@ -405,8 +405,9 @@ public class CxProjectSelectDialog extends DialogWrapper {
                 statusLabel.setText("New project will be created for this scan");
                 statusLabel.setIcon(TIP_ICON);
                 setButtonsEnabled(true);
-                // A valid name also resets both privacy checkboxes to the new-project defaults.
-                initNewProjectPrivacyCheckbox();
+                // A valid name sets the new-project privacy defaults unless the dialog is already
+                // in new-project mode, where the user's privacy choice stays.
+                if (!uiInNewProjectMode) initNewProjectPrivacyCheckbox();
             } else {
                 if (projectName.length() > 200) {
                     statusLabel.setText("Too long name for new project");

@@ -46,8 +46,9 @@ public class CxUrlAndCredentialsDialog extends DialogWrapper {
 
     @Override
     protected void doOKAction() {
-        super.doOKAction();
+        // Saved before the base action closes and disposes the dialog and its panel.
         centerPanel.save();
+        super.doOKAction();
     }
 
     @Override

@@ -279,6 +279,8 @@ public class CxUrlAndCredentialsPanel extends JPanel {
         testConnectionButton.setEnabled(!SAMLRadioButton.isSelected());
         userNameField.setVisible(loginMethod == LoginMethod.CREDENTIALS);
         passwordField.setVisible(loginMethod == LoginMethod.CREDENTIALS);
+        userNameField.setEnabled(loginMethod == LoginMethod.CREDENTIALS);
+        passwordField.setEnabled(loginMethod == LoginMethod.CREDENTIALS);
         passwordLabel.setVisible(loginMethod == LoginMethod.CREDENTIALS);
         userNameLabel.setVisible(loginMethod == LoginMethod.CREDENTIALS);
 
@@ -301,13 +303,14 @@ public class CxUrlAndCredentialsPanel extends JPanel {
      */
     protected void setServerReachable(boolean serverReachable, LoginMethod loginMethod, CxWSResponseLoginData cxWSResponseLoginData) {
         clearCredentialsStatus();
-        // The button stays disabled unless the server is reachable; it is re-enabled just below.
+        // The button stays disabled unless the server is reachable; it is re-enabled just below
+        // unless SAML is selected.
         testConnectionButton.setEnabled(false);
         if (serverReachable) {
             urlStatusLabel.setText("Server Url Validated");
             urlStatusLabel.setIcon(OK_ICON);
             serverStatus = ServerStatus.OK;
-            testConnectionButton.setEnabled(true);
+            testConnectionButton.setEnabled(!SAMLRadioButton.isSelected());
 
             //Server is reachable. Check if credentials were supplied and if so display result to user.
             if (cxWSResponseLoginData != null) {

@@ -15,6 +15,7 @@ import com.renmetec.plugin.common.webbrowsering.SAMLLoginData;
 import com.intellij.openapi.diagnostic.Logger;
 
 import java.net.URL;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.SwingWorker;
 import javax.xml.ws.WebServiceException;
@@ -116,8 +117,16 @@ public class ValidateServerTask extends SwingWorker<Integer, String> {
   @Override
   protected void done() {
     super.done();
-    // A cancelled task never reports to the panel.
-    if (!isCancelled())
+    // A cancelled task never reports to the panel. A failure reaches it as a refused login with
+    // the failure's message.
+    if (!isCancelled()) {
+      try {
+        get();
+      } catch (InterruptedException | ExecutionException e) {
+        cxWSResponseLoginData = new CxWSResponseLoginData();
+        cxWSResponseLoginData.setErrorMessage(e.getCause() != null ? e.getCause().getMessage() : e.getMessage());
+      }
       credentialsPanel.setServerReachable(serverReachable, loginMethod, cxWSResponseLoginData);
+    }
   }
 }

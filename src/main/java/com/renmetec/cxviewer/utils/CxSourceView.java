@@ -124,7 +124,7 @@ public class CxSourceView {
     /**
      * Calculates the location of the highlight.
      * If the text at the given {@code column} and {@code length} does not contain {@code pathName},
-     * the first occurrence of {@code pathName} in the line is highlighted instead.
+     * the first occurrence of {@code pathName} in the line, if it has one, is highlighted instead.
      * @return {@code (start, end)} offsets to highlight
      */
     private static Pair<Integer, Integer> calculateHighlightLocation(Editor editor, int lineNumber, int length, int column, String pathName) {
@@ -136,7 +136,7 @@ public class CxSourceView {
                         .getLineEndOffset(lineNumber - 1);
         String lineText = editor.getDocument().getText(new TextRange(lineStartOffset, lineEndOffset));
         String selectedText = lineText.substring(column - 1, column - 1 + length);
-        if (wrongHighlightLocation(selectedText, pathName)) {
+        if (wrongHighlightLocation(selectedText, pathName) && lineText.contains(pathName)) {
             int firstAppareanceOfPathNameInLineIndex = lineText.indexOf(pathName);
             startOffset = lineStartOffset + firstAppareanceOfPathNameInLineIndex;
             endOffset = startOffset + pathName.length();

@@ -20,8 +20,8 @@ import java.util.Map;
 public class SamlUtil {
 
     /**
-     * Never throws. A SamlException gives unsuccessful login data with its message, and any other
-     * exception gives default login data. The cookies are null in both cases.
+     * Never throws. On any exception the login data is unsuccessful with the exception's message,
+     * and the cookies are null.
      */
     public SAMLLoginData getSamlLoginData() {
         SAMLLoginData res;
@@ -40,7 +40,9 @@ public class SamlUtil {
 
             res = new SAMLLoginData(loginData, null, null);
         } catch (Exception exc) {
-            res = new SAMLLoginData(new CxWSResponseLoginData(), null, null);
+            CxWSResponseLoginData loginData = new CxWSResponseLoginData();
+            loginData.setErrorMessage(exc.getMessage());
+            res = new SAMLLoginData(loginData, null, null);
         }
         return res;
     }

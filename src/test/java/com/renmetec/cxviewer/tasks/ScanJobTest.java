@@ -6,6 +6,7 @@ import com.renmetec.cxviewer.utils.CxBindProject;
 import com.renmetec.cxviewer.ws.generated.CxIntelliJWebService.CurrentStatusEnum;
 import com.intellij.openapi.progress.Task;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -14,6 +15,7 @@ import java.util.Random;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -103,6 +105,23 @@ class ScanJobTest {
     }
 
     @Test
+    void keepsTheUsersPrivacyChoiceWhileANewNameIsChecked() throws Exception {
+        select(projectDir);
+        runAction("Scan Sources");
+        JDialog dialog = dialog(SELECT_DIALOG);
+        typeProjectName(dialog, "Public");
+        waitFor("name accepted", () -> find(dialog, JLabel.class, l -> "New project will be created for this scan".equals(l.getText())) != null);
+        onEdt(() -> {
+            button(dialog, "Project is private").doClick();
+            return null;
+        });
+        typeProjectName(dialog, "Public 2");
+        waitFor("name accepted", () -> find(dialog, JLabel.class, l -> "New project will be created for this scan".equals(l.getText())) != null);
+        assertFalse(onEdt(() -> button(dialog, "Project is private").isSelected()));
+        click(dialog, "Cancel");
+    }
+
+    @Test
     void stopsWithTheZippersMessageOverTheSizeLimit() throws Exception {
         byte[] noise = new byte[3 * 1024 * 1024];
         new Random(1).nextBytes(noise);
@@ -132,6 +151,10 @@ class ScanJobTest {
         click(dialog, "Full Scan");
         assertTrue(message("aborted").endsWith("No files to scan in the uploaded zip"));
         assertEquals(List.of(), server.uploadedFiles(server.lastRunId()));
+        // The ended run is not cancelled on the server, so no failed cancel is reported.
+        Thread.sleep(2000);
+        assertFalse(onEdt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing()
+                && find(w, JOptionPane.class, p -> String.valueOf(p.getMessage()).contains("failed to cancel")) != null)));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import static com.renmetec.cxviewer.IdeFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -66,6 +67,21 @@ class RetrieveResultsTest {
         click(dialog, "OK");
         waitFor("bound project", () -> CxViewerPlugin.getInstance().getBindProject().getProjectID() == projectId
                 && browsers("CxGrid").size() == 2 && browsers("CxPath").size() == 1);
+    }
+
+    @Test
+    void selectsTheRowTypedIntoAndAllowsOkOnlyWithARowSelected() throws Exception {
+        runAction("Retrieve Results");
+        JDialog dialog = dialog("Renmetec Projects");
+        JTable table = onEdt(() -> find(dialog, JTable.class, t -> true));
+        onEdt(() -> table.editCellAt(0, 0));
+        assertEquals(0, (int) onEdt(table::getSelectedRow));
+        onEdt(() -> {
+            table.clearSelection();
+            return null;
+        });
+        assertFalse(onEdt(() -> button(dialog, "OK").isEnabled()));
+        click(dialog, "Cancel");
     }
 
     private static Browser browser(String toolWindowId, String page) throws Exception {

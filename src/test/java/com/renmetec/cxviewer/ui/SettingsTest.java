@@ -27,6 +27,7 @@ import org.junit.jupiter.api.Test;
 import static com.renmetec.cxviewer.IdeFixture.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Jobs 2, 3, 4 and 12: the settings pages in the IDE's Settings dialog, and the binding dropped on a
@@ -139,6 +140,20 @@ class SettingsTest {
         assertEquals(server.baseUrl(), stored.getServerUrl());
         assertEquals("alice", stored.getUserName());
         assertEquals(settings().getPassword(), stored.getPassword());
+    }
+
+    @Test
+    void enablesTheCredentialFieldsWhenTheStoredCredentialsLoginIsRestored() throws Exception {
+        configure("alice", "alice123", LoginMethod.CREDENTIALS);
+        JDialog dialog = openSettings();
+        Container page = page(dialog, "CxViewer Preferences", "CxViewer Preferences");
+        edit(page, p -> {
+            button(p, "SAML").doClick();
+            find(p, CxUrlAndCredentialsPanel.class, c -> true).resetView();
+        });
+        assertTrue(onEdt(() -> field(page, 1).isEnabled() && find(page, JPasswordField.class, f -> true).isEnabled()));
+        click(dialog, "Cancel");
+        waitFor("settings closed", () -> !dialog.isShowing());
     }
 
     @Test

@@ -3,8 +3,12 @@ package com.renmetec.cxviewer.ws;
 import com.renmetec.cxviewer.CxViewerPlugin;
 import com.renmetec.cxviewer.settings.AuthenticationData;
 import com.renmetec.cxviewer.ui.LoginMethod;
+import com.renmetec.cxviewer.ws.generated.CxIntelliJWebService.Credentials;
+import com.renmetec.cxviewer.ws.rest.CxRestClient;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Window;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Set;
 
@@ -86,6 +90,26 @@ class LoginTest {
             return null;
         });
         assertEquals("", data.getPassword());
+    }
+
+    @Test
+    void keepsTheWholeValueOfACookieWithAnEqualsSign() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        http.createContext("/cxrestapi/auth/login", exchange -> {
+            exchange.getResponseHeaders().add("Set-Cookie", "cxCookie=YWJjZA==; Path=/; HttpOnly");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        http.start();
+        try {
+            Credentials credentials = new Credentials();
+            credentials.setUser("alice");
+            credentials.setPass("alice123");
+            String url = "http://localhost:" + http.getAddress().getPort() + "/cxrestapi";
+            assertEquals("YWJjZA==", new CxRestClient().login(url, credentials).get("cxCookie").getValue());
+        } finally {
+            http.stop(0);
+        }
     }
 
     @Test

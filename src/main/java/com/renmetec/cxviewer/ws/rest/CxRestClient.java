@@ -65,9 +65,9 @@ public class CxRestClient {
         for (String cookieHeader : cookieHeaders) {
             String[] components = cookieHeader.split(";");
             if (components.length >= 1) {
-                // "SID=abc; Path=/; HttpOnly" gives name SID and value abc. A value such as
-                // "a=b=c" keeps only "b", the part before the second '='.
-                String[] nameValueComponents = components[0].split("=");
+                // "SID=abc; Path=/; HttpOnly" gives name SID and value abc. Only the first '='
+                // splits, so "a=b=c" gives name a and value "b=c".
+                String[] nameValueComponents = components[0].split("=", 2);
                 if (nameValueComponents.length >= 2) {
                     String cookieName = nameValueComponents[0];
                     String cookieValue = nameValueComponents[1];
