@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 1: the IDE loads the plug-in from plugin.xml; its component, service, actions and tool
+ * The IDE loads the plug-in from plugin.xml; its component, service, actions and tool
  * windows are there, and the browser's log reaches the IDE's log.
  */
 class PluginStartTest {

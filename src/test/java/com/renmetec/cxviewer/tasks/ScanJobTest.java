@@ -26,7 +26,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 5 and 6: scanning a folder or a file through the Scan Sources action, against the stand-in
+ * Scanning a folder or a file through the Scan Sources action, against the stand-in
  * server, up to the bound project and its results window; and cancelling a running scan.
  */
 class ScanJobTest {

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 7, 8 and 9: Retrieve Results binds a server project, the results window shows its scans and
+ * Retrieve Results binds a server project, the results window shows its scans and
  * pages, the views hand selections to each other, and a path node opens its source.
  */
 class RetrieveResultsTest {

@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 2, 3, 4 and 12: the settings pages in the IDE's Settings dialog, and the binding dropped on a
+ * The settings pages in the IDE's Settings dialog, and the binding dropped on a
  * change of server, user or login method.
  */
 class SettingsTest {

@@ -21,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 10: the SAML sign-in through the plug-in-common stand-in.
+ * The SAML sign-in through the plug-in-common stand-in.
  */
 class SamlTest {
 

@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 11: both command-line clients call every operation of their port and print each result.
+ * Both command-line clients call every operation of their port and print each result.
  */
 class SoapClientsTest {
 
