@@ -33,6 +33,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingWorker;
 import javax.swing.border.TitledBorder;
 
@@ -474,9 +475,8 @@ public class CxProjectSelectDialog extends DialogWrapper {
         panel1.add(spacer1, new GridConstraints(5, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_VERTICAL, 1, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, null, null));
         final JCheckBox checkBox1 = new JCheckBox();
         visibleToOthersCheckBox = checkBox1;
-        // 10 and 11 are SwingConstants.LEADING and TRAILING.
-        checkBox1.setHorizontalAlignment(10);
-        checkBox1.setHorizontalTextPosition(11);
+        checkBox1.setHorizontalAlignment(SwingConstants.LEADING);
+        checkBox1.setHorizontalTextPosition(SwingConstants.TRAILING);
         checkBox1.setText("Project is private");
         checkBox1.setToolTipText("A private object can only be accessed by its owner, and the owner's managers in the CX hierarchy.");
         panel1.add(checkBox1, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));

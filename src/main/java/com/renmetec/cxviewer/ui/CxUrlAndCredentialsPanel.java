@@ -232,7 +232,7 @@ public class CxUrlAndCredentialsPanel extends JPanel {
         } else if (!authenticationData.isPasswordValid(password)) {
             // 401 characters or more gives "Too long password"; any other rejected password gives
             // "Invalid password".
-            if (password.length() > 400) {//Over 400 characters is unreasonable for password
+            if (password.length() > AuthenticationData.MAX_PASSWORD_LENGTH) {//Over 400 characters is unreasonable for password
                 credentialsStatusLabel.setText("Too long password");
             }
             else {

@@ -69,7 +69,7 @@ public class ValidateServerTask extends SwingWorker<Integer, String> {
 
     // Asks the resolver for the IntelliJ client's web service URL at interface version 1. If this
     // fails, serverReachable stays false and the login data stays null.
-    final CxWSResponseDiscovery webServiceStringUrl = cxWSResolver.getCxWSResolverSoap().getWebServiceUrl(CxClientType.INTELI_J, 1);
+    final CxWSResponseDiscovery webServiceStringUrl = cxWSResolver.getCxWSResolverSoap().getWebServiceUrl(CxClientType.INTELI_J, CxUrl.WEBSERVICE_INTERFACE_VERSION);
     if (!webServiceStringUrl.isIsSuccesfull()) return null;
 
     serverReachable = true;

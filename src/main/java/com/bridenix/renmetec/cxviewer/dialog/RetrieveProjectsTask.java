@@ -82,10 +82,10 @@ public class RetrieveProjectsTask extends Task.Modal {
         CxViewerPlugin.getInstance().getScans().setScans(scans);
 
         //show the tool windows
-        ToolWindow gridTreeToolWindow = ToolWindowManager.getInstance(project).getToolWindow("CxGrid");
+        ToolWindow gridTreeToolWindow = ToolWindowManager.getInstance(project).getToolWindow(CxViewerPlugin.GRID_TREE_TOOL_WINDOW_ID);
         gridTreeToolWindow.show(null);//set the Grid Tree Tool window visible
 
-        ToolWindow pathToolWindow = ToolWindowManager.getInstance(project).getToolWindow("CxPath");
+        ToolWindow pathToolWindow = ToolWindowManager.getInstance(project).getToolWindow(CxViewerPlugin.PATH_TOOL_WINDOW_ID);
         pathToolWindow.show(null);//set the Path Tool window visible
     }
 
