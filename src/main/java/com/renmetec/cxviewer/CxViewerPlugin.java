@@ -61,8 +61,7 @@ public class CxViewerPlugin implements ApplicationComponent {
 
     public static @NotNull
     CxViewerPlugin getInstance() {
-        CxViewerPlugin component = ApplicationManager.getApplication().getComponent(CxViewerPlugin.class);
-        return component;
+        return ApplicationManager.getApplication().getComponent(CxViewerPlugin.class);
     }
 
     public void initComponent() {

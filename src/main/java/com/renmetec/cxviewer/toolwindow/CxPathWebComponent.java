@@ -120,7 +120,6 @@ public class CxPathWebComponent extends CxWebComponent {
                                 final String pathName = objects[4].toString();
                                 ApplicationManager.getApplication().invokeLater(new Runnable() {
                                     public void run() {
-                                        String pathNameCopy = pathName;
                                         // If the source cannot be opened, an error balloon appears
                                         // above this panel at its top edge, centered horizontally.
                                         // For a width of 600 it sits at x = 300, and it fades

@@ -7,7 +7,6 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 
 import java.awt.BorderLayout;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -99,7 +98,6 @@ public class CxTreeGridComponent extends JComponent {
      * @noinspection ALL
      */
     private void $$$setupUI$$$() {
-        Container jPanel;
         panel1 = new JPanel();
         panel1.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
         panel1.setBackground(UIManager.getColor("Button.background"));
@@ -109,7 +107,7 @@ public class CxTreeGridComponent extends JComponent {
         splitPane1.setContinuousLayout(true);
         splitPane1.setDividerLocation(300);
         panel1.add(splitPane1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, new Dimension(200, 200), null));
-        jPanel = new JPanel();
+        final JPanel jPanel = new JPanel();
         jPanel.setLayout(new BorderLayout(0, 0));
         splitPane1.setLeftComponent(jPanel);
         comboBox1 = new JComboBox();

@@ -292,8 +292,6 @@ public abstract class CxWebComponent extends JPanel {
         final URL url = getComponentUrl();
 
         if (url != null) {
-            final Browser currentBrowser = browser;
-
             // Blocks until the main frame finishes loading, so the script events below attach to
             // the loaded page.
             Browser.invokeAndWaitFinishLoadingMainFrame(browser, new Callback<Browser>() {

@@ -46,7 +46,7 @@ public class CxProjectSelectDialog extends DialogWrapper {
      */
     private static final long DEFAULT_CONFIGURATION_ID = 1;
     @Nullable
-    private com.intellij.openapi.project.Project project;
+    private Project project;
     private AnActionEvent event;
     private List<ProjectDisplayData> projectsDisplayDataList;
     private List<Group> groupsList;
@@ -156,8 +156,7 @@ public class CxProjectSelectDialog extends DialogWrapper {
     @NotNull
     protected Action[] createActions() {
         // Buttons appear as full scan, incremental scan, cancel. There is no separate OK button.
-        Action[] actions = new Action[]{fullScanAction, incrementalScanAction, getCancelAction()};
-        return actions;
+        return new Action[]{fullScanAction, incrementalScanAction, getCancelAction()};
     }
 
     /**

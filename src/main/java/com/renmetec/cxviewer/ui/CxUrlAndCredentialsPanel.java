@@ -174,8 +174,7 @@ public class CxUrlAndCredentialsPanel extends JPanel {
         authenticationData.setServerUrl(getTrimmedUrlField());
         authenticationData.setUserName(userNameField.getText());
         authenticationData.setPassword(new String(passwordField.getPassword()));
-        LoginMethod loginMethod = loginMethod();
-        authenticationData.setLoginMethod(loginMethod);
+        authenticationData.setLoginMethod(loginMethod());
     }
 
     private void checkServerConnection() {

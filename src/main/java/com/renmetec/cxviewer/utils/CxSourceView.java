@@ -3,7 +3,6 @@ package com.renmetec.cxviewer.utils;
 import com.renmetec.cxviewer.CxViewerPlugin;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.editor.Editor;
-import com.intellij.openapi.editor.impl.EditorImpl;
 import com.intellij.openapi.editor.markup.HighlighterTargetArea;
 import com.intellij.openapi.editor.markup.RangeHighlighter;
 import com.intellij.openapi.editor.markup.TextAttributes;
@@ -56,7 +55,7 @@ public class CxSourceView {
         logger.info("CxSourceView: retrievedFileNameComponents length = " + retrievedFileName.length());
         if (retrievedFileNameComponents[0].isEmpty()) {
             logger.info("CxSourceView: retrievedFileNameComponents[0].isEmpty() == true");
-            retrievedFileNameComponents = (String[]) ArrayUtil.remove(retrievedFileNameComponents, 0);
+            retrievedFileNameComponents = ArrayUtil.remove(retrievedFileNameComponents, 0);
         }
         final String requestedFileName = retrievedFileNameComponents[retrievedFileNameComponents.length - 1];
         // Rejoined with the local separator so it can be compared with local paths, e.g.
@@ -132,7 +131,7 @@ public class CxSourceView {
         int endOffset = startOffset + length;
         int lineStartOffset = editor.getDocument().getLineStartOffset(lineNumber-1);
         int lineEndOffset =
-                ((EditorImpl)editor).getDocument()
+                editor.getDocument()
                         .getLineEndOffset(lineNumber - 1);
         String lineText = editor.getDocument().getText(new TextRange(lineStartOffset, lineEndOffset));
         String selectedText = lineText.substring(column - 1, column - 1 + length);

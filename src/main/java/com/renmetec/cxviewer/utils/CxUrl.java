@@ -29,8 +29,7 @@ public class CxUrl {
   @Nullable
   public static URL cxRestApiServerUrl() throws CxWebServiceStopException {
     try {
-      URL serverUrl = new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/cxrestapi");
-      return serverUrl;
+      return new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/cxrestapi");
     } catch (MalformedURLException e) {
       return null;
     }
@@ -39,8 +38,7 @@ public class CxUrl {
   @Nullable
   public static URL cxServerUrl() throws CxWebServiceStopException {
     try {
-      URL serverUrl = new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/cxrestapi");
-      return serverUrl;
+      return new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/cxrestapi");
     } catch (MalformedURLException e) {
       return null;
     }
@@ -49,8 +47,7 @@ public class CxUrl {
   @Nullable
   public static URL cxPortalServerUrl() throws CxWebServiceStopException {
     try {
-      URL serverUrl = new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/Cxwebinterface");
-      return serverUrl;
+      return new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/Cxwebinterface");
     } catch (MalformedURLException e) {
       return null;
     }
@@ -79,8 +76,7 @@ public class CxUrl {
   @Nullable
   public static URL cxWebClientServerUrl() {
     try {
-      URL serverUrl = new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/CxWebclient");
-      return serverUrl;
+      return new URL(CxViewerPlugin.getInstance().getSettings().getServerUrl() + "/CxWebclient");
     } catch (MalformedURLException e) {
       return null;
     }
@@ -90,9 +86,8 @@ public class CxUrl {
   public static URL cxWebClientTreePageUrl(long scanId, long projectID) {
     try {
       // scanId 5 and projectID 7 give ".../CxWebclient/ViewerTree.aspx?scanid=5&projectid=7".
-      URL result = new URL(cxWebClientServerUrl().toString() +
+      return new URL(cxWebClientServerUrl().toString() +
           "/ViewerTree.aspx?scanid=" + scanId + "&projectid=" + projectID);
-      return result;
     }
     catch (NullPointerException e) {
       return null;
@@ -106,9 +101,8 @@ public class CxUrl {
   @Nullable
   public static URL cxWebClientGridPageUrl(long scanId, long projectId, long pathId) {
     try {
-      URL result = new URL(cxWebClientServerUrl().toString() +
+      return new URL(cxWebClientServerUrl().toString() +
           "/ViewerGrid.aspx?scanid=" + scanId + "&projectid=" + projectId + "&pathid=" + pathId);
-      return result;
     }
     catch (NullPointerException e) {
       return null;
@@ -122,9 +116,8 @@ public class CxUrl {
   @Nullable
   public static URL cxWebClientPathPageUrl(long scanId, long projectID) {
     try {
-      URL result = new URL(cxWebClientServerUrl().toString() +
+      return new URL(cxWebClientServerUrl().toString() +
           "/ViewerPath.aspx?scanid=" + scanId + "&projectid=" + projectID);
-      return result;
     }
     catch (NullPointerException e) {
       return null;
@@ -143,8 +136,7 @@ public class CxUrl {
   @Nullable
   public static URL cxPluginsLoginUrl(String cxSessionId) {
     try {
-      URL result = new URL(cxWebClientServerUrl().toString() + "/PluginsLogin.aspx?cxsid=" + cxSessionId);
-      return result;
+      return new URL(cxWebClientServerUrl().toString() + "/PluginsLogin.aspx?cxsid=" + cxSessionId);
     }
     catch (NullPointerException e) {
       return null;

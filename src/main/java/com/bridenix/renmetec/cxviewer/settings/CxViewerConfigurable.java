@@ -32,8 +32,7 @@ public class CxViewerConfigurable implements Configurable, Configurable.Composit
 
     @Override
     public Icon getIcon() {
-        Icon img = new ImageIcon(CxViewerConfigurable.class.getResource("/com/renmetec/cxviewer/resources/Renmetec13x13.png"));
-        return img;
+        return new ImageIcon(CxViewerConfigurable.class.getResource("/com/renmetec/cxviewer/resources/Renmetec13x13.png"));
     }
 
     @Nullable

@@ -32,11 +32,11 @@ public class GeneralResult extends SimpleResult
         // A failed response also shows its message, e.g. "GeneralResult(Message=...)".
         if (isSuccesfullResponce())
         {
-            result = "" + this.getClass().getSimpleName() + "()";
+            result = this.getClass().getSimpleName() + "()";
         }
         else
         {
-            result = "" + this.getClass().getSimpleName() + "(Message=" + getErrorMessage() + ")";
+            result = this.getClass().getSimpleName() + "(Message=" + getErrorMessage() + ")";
         }
 
 		return result;
