@@ -67,11 +67,11 @@ public class CxViewerPlugin implements ApplicationComponent {
     public void initComponent() {
         logger.info("CxViewerPlugin initialized");
         // Listener registration is deferred to the event dispatch thread, so initComponent returns
-        // before test() runs.
+        // before registerProjectListener() runs.
         ApplicationManager.getApplication().invokeLater(new Runnable() {
             @Override
             public void run() {
-                test();
+                registerProjectListener();
             }
         });
 
@@ -141,16 +141,13 @@ public class CxViewerPlugin implements ApplicationComponent {
         return path;
     }
 
-	private void test() {
-		// Only projectOpened does anything. canCloseProject always returns true, so this listener
-		// never blocks a project from closing.
+	private void registerProjectListener() {
+		// canCloseProject always returns true, so this listener never blocks a project from closing.
 		ProjectManager.getInstance().addProjectManagerListener(new ProjectManagerListener() {
 
 			  @Override
 			  public void projectOpened(Project project) {
 
-				  test2(project);	
-					
 			  }
 
 			  @Override
@@ -171,10 +168,6 @@ public class CxViewerPlugin implements ApplicationComponent {
 			    
 			  }
 			});
-	}
-
-	private void test2(Project project) 
-	{
 	}
 
 

@@ -96,7 +96,7 @@ public class CxViewerSettings implements PersistentStateComponent<CxViewerSettin
     public void setLoginMethod(LoginMethod loginMethod) {
         LoginMethod old = this.loginMethod;
         this.loginMethod = loginMethod == null ? LoginMethod.CREDENTIALS : loginMethod;
-        changeSupport.firePropertyChange("loginMehtodUpdated", old, this.loginMethod);
+        changeSupport.firePropertyChange("loginMethodUpdated", old, this.loginMethod);
     }
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {

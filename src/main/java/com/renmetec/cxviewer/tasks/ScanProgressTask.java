@@ -52,7 +52,7 @@ public class ScanProgressTask extends Task.Backgroundable {
 
     public void run(@NotNull ProgressIndicator indicator) {
         try {
-            int tmpCounter = 0;
+            int passCount = 0;
             final int progressUpdateSleep = CxViewerPlugin.getInstance().getSettings().updateStatusInterval;
             final CxWebService ws = CxViewerPlugin.getInstance().getCxWebService();
             final String runId = runScanResult.getRunId();
@@ -64,7 +64,7 @@ public class ScanProgressTask extends Task.Backgroundable {
                 // 10 and so on. Between polls, the last response is redrawn with a fresh elapsed
                 // time. An interval of zero throws ArithmeticException on the second pass, which
                 // the generic catch handles.
-                if (cxWSResponseScanStatus == null || tmpCounter % progressUpdateSleep == 0) {
+                if (cxWSResponseScanStatus == null || passCount % progressUpdateSleep == 0) {
                     cxWSResponseScanStatus = ws.getStatusOfSingleScan(runId);
                     // onSuccess binds the scanId from the latest poll to the project.
                     scanId = cxWSResponseScanStatus.getScanId();
@@ -101,7 +101,7 @@ public class ScanProgressTask extends Task.Backgroundable {
                     indicator.checkCanceled();
                     // The counter advances only after a full sleep, so it counts seconds between
                     // polls.
-                    tmpCounter++;
+                    passCount++;
                 } catch (InterruptedException e) {
                     logger.error(e);
                     indicator.cancel();

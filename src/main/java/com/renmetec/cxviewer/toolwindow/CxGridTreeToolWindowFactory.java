@@ -20,10 +20,5 @@ public class CxGridTreeToolWindowFactory implements ToolWindowFactory {
         CxTreeGridComponent treeGrid = new CxTreeGridComponent();
         Content content = contentManager.getFactory().createContent(treeGrid, "", false);
         contentManager.addContent(content);
-
-        test(project, toolWindow);
-    }
-
-    private void test(Project project, ToolWindow toolWindow) {
     }
 }

@@ -162,11 +162,11 @@ public abstract class CxWebComponent extends JPanel {
 
             assert (SwingUtilities.isEventDispatchThread());
 
-            if (cxRestCoockiesExists()) {
+            if (cxRestCookiesExist()) {
                 // This must run first, because the cookies below are built from the host and
                 // protocol fields it fills.
                 setServerDetails();
-                setRestapiCoockies();
+                setRestApiCookies();
                 browser.getCookieStorage().save();
             }
 
@@ -175,11 +175,11 @@ public abstract class CxWebComponent extends JPanel {
         }
     }
 
-    private boolean cxRestCoockiesExists() throws CxWebServiceStopException {
+    private boolean cxRestCookiesExist() throws CxWebServiceStopException {
         return CxViewerPlugin.getInstance().getCxWebService().getCxRestApiCookies() != null && !CxViewerPlugin.getInstance().getCxWebService().getCxRestApiCookies().isEmpty();
     }
 
-    private void setRestapiCoockies() throws CxWebServiceStopException {
+    private void setRestApiCookies() throws CxWebServiceStopException {
         Map<String, CxCookieData> restApiCookies = CxViewerPlugin.getInstance().getCxWebService().getCxRestApiCookies();
         if(restApiCookies != null) {
             for (final Map.Entry<String, CxCookieData> entry : restApiCookies.entrySet()) {

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class BindDialog extends DialogWrapper {
 
-    private JPanel centeralPanel;
+    private JPanel centralPanel;
     private final List<ProjectDisplayData> projectsData;
     private TableView<ProjectDisplayData> tableView;
     private final Project project;
@@ -53,7 +53,7 @@ public class BindDialog extends DialogWrapper {
 
     @Nullable
     protected JComponent createCenterPanel() {
-        centeralPanel = new JPanel();
+        centralPanel = new JPanel();
         JBLabel titleMessage = new JBLabel("Select Project:");
 
         ProjectDisplayTableModel projectDisplayTableModel = new ProjectDisplayTableModel(projectsData);
@@ -104,13 +104,13 @@ public class BindDialog extends DialogWrapper {
 
         // One column and one row per component, with 4-pixel gaps on each side. The scroll pane
         // grows to fill the space.
-        centeralPanel.setLayout(new MigLayout("", "4[]4", "4[]4"));
+        centralPanel.setLayout(new MigLayout("", "4[]4", "4[]4"));
         JBScrollPane jbScrollPane = new JBScrollPane(tableView);
-        centeralPanel.add(titleMessage, "left,wrap");
-        centeralPanel.add(jbScrollPane, "grow,wrap");
+        centralPanel.add(titleMessage, "left,wrap");
+        centralPanel.add(jbScrollPane, "grow,wrap");
         JPanel buttonPanel = new JPanel(new MigLayout("", "", "1[]1"));
-        centeralPanel.add(buttonPanel, "right,wrap");
-        return centeralPanel;
+        centralPanel.add(buttonPanel, "right,wrap");
+        return centralPanel;
     }
 
     /**

@@ -102,8 +102,8 @@ public class CxProjectSelectDialog extends DialogWrapper {
         init();
 
         populatePresetComboBox();
-        popoulateGroupsComboBox();
-        populateProjectsCompboBox();
+        populateGroupsComboBox();
+        populateProjectsComboBox();
 
         String initialProjectName = project != null ? project.getName() : "Untitled Project";
 
@@ -116,7 +116,7 @@ public class CxProjectSelectDialog extends DialogWrapper {
         }
 
         // On the editable combo this puts the name in the editor and fires the action listener
-        // added in populateProjectsCompboBox, which already runs selectExistingProject or
+        // added in populateProjectsComboBox, which already runs selectExistingProject or
         // selectNewProject once.
         projectNameComboBox.setSelectedItem(initialProjectName);
 
@@ -163,7 +163,7 @@ public class CxProjectSelectDialog extends DialogWrapper {
      * Items are added in list order, so a combo index is also an index into
      * projectsDisplayDataList. With duplicate names, getIndexOf finds the first one.
      */
-    private void populateProjectsCompboBox() {
+    private void populateProjectsComboBox() {
         for (ProjectDisplayData pdd : projectsDisplayDataList) {
             projectNameComboBox.addItem(pdd.getProjectName());
         }
@@ -237,7 +237,7 @@ public class CxProjectSelectDialog extends DialogWrapper {
         }
     }
 
-    private void popoulateGroupsComboBox() {
+    private void populateGroupsComboBox() {
         for (Group g : groupsList) {
             groupComboBox.addItem(g.getGroupName());
         }

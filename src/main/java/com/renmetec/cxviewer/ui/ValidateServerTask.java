@@ -69,8 +69,8 @@ public class ValidateServerTask extends SwingWorker<Integer, String> {
 
     // Asks the resolver for the IntelliJ client's web service URL at interface version 1. If this
     // fails, serverReachable stays false and the login data stays null.
-    final CxWSResponseDiscovery webServiceStringUrl = cxWSResolver.getCxWSResolverSoap().getWebServiceUrl(CxClientType.INTELI_J, CxUrl.WEBSERVICE_INTERFACE_VERSION);
-    if (!webServiceStringUrl.isIsSuccesfull()) return null;
+    final CxWSResponseDiscovery discovery = cxWSResolver.getCxWSResolverSoap().getWebServiceUrl(CxClientType.INTELI_J, CxUrl.WEBSERVICE_INTERFACE_VERSION);
+    if (!discovery.isIsSuccesfull()) return null;
 
     serverReachable = true;
 
@@ -78,7 +78,7 @@ public class ValidateServerTask extends SwingWorker<Integer, String> {
     // a login is tried.
     if (loginMethod == LoginMethod.SAML || loginMethod == LoginMethod.SSO ||
         (username != null && password != null)) {
-      final URL webServiceUrl = new URL(webServiceStringUrl.getServiceURL());
+      final URL webServiceUrl = new URL(discovery.getServiceURL());
       if (isCancelled()) return null;
 
       CxIntelliJWebService ws = new CxIntelliJWebService(webServiceUrl, CxUrl.WEBSERVICE_NAME);

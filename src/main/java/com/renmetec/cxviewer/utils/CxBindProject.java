@@ -94,7 +94,7 @@ public class CxBindProject extends Observable implements PropertyChangeListener 
     // the fired property names exactly as spelled.
     if (evt.getPropertyName().equals("serverUrl") ||
         evt.getPropertyName().equals("userName") ||
-            evt.getPropertyName().equals("loginMehtodUpdated")) {
+            evt.getPropertyName().equals("loginMethodUpdated")) {
       reset();
     }
   }

@@ -136,8 +136,8 @@ public class CxSourceView {
         String lineText = editor.getDocument().getText(new TextRange(lineStartOffset, lineEndOffset));
         String selectedText = lineText.substring(column - 1, column - 1 + length);
         if (wrongHighlightLocation(selectedText, pathName) && lineText.contains(pathName)) {
-            int firstAppareanceOfPathNameInLineIndex = lineText.indexOf(pathName);
-            startOffset = lineStartOffset + firstAppareanceOfPathNameInLineIndex;
+            int firstAppearanceOfPathNameInLineIndex = lineText.indexOf(pathName);
+            startOffset = lineStartOffset + firstAppearanceOfPathNameInLineIndex;
             endOffset = startOffset + pathName.length();
         }
         return new Pair<Integer, Integer>(
