@@ -441,50 +441,43 @@ public class CxProjectSelectDialog extends DialogWrapper {
      * @noinspection ALL
      */
     private void setupUI() {
-        JPanel panel1 = new JPanel();
-        contentPane = panel1;
+        contentPane = new JPanel();
         // Six rows: status, project name, preset and team, project-private, scan-private, and a
         // spacer that takes the spare height.
-        panel1.setLayout(new GridLayoutManager(6, 4, new Insets(10, 10, 10, 10), -1, -1, false, false));
-        panel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), null, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
-        final JComboBox comboBox1 = new JComboBox();
-        projectNameComboBox = comboBox1;
-        comboBox1.setEditable(true);
-        panel1.add(comboBox1, new GridConstraints(1, 1, 1, 3, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+        contentPane.setLayout(new GridLayoutManager(6, 4, new Insets(10, 10, 10, 10), -1, -1, false, false));
+        contentPane.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), null, TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
+        projectNameComboBox = new JComboBox();
+        projectNameComboBox.setEditable(true);
+        contentPane.add(projectNameComboBox, new GridConstraints(1, 1, 1, 3, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JLabel label1 = new JLabel();
         label1.setText("Project Name:");
-        panel1.add(label1, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+        contentPane.add(label1, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JLabel label2 = new JLabel();
         label2.setText("Preset:");
-        panel1.add(label2, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 2));
-        final JComboBox comboBox2 = new JComboBox();
-        presetComboBox = comboBox2;
-        panel1.add(comboBox2, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
-        final JComboBox comboBox3 = new JComboBox();
-        groupComboBox = comboBox3;
-        panel1.add(comboBox3, new GridConstraints(2, 3, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+        contentPane.add(label2, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 2));
+        presetComboBox = new JComboBox();
+        contentPane.add(presetComboBox, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
+        groupComboBox = new JComboBox();
+        contentPane.add(groupComboBox, new GridConstraints(2, 3, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
         final JLabel label3 = new JLabel();
         label3.setText("Team:");
-        panel1.add(label3, new GridConstraints(2, 2, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 1));
-        final JLabel label4 = new JLabel();
-        statusLabel = label4;
-        label4.setText("New project will be created for this scan");
-        panel1.add(label4, new GridConstraints(0, 1, 1, 3, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 1));
+        contentPane.add(label3, new GridConstraints(2, 2, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 1));
+        statusLabel = new JLabel();
+        statusLabel.setText("New project will be created for this scan");
+        contentPane.add(statusLabel, new GridConstraints(0, 1, 1, 3, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null, 1));
         final Spacer spacer1 = new Spacer();
-        panel1.add(spacer1, new GridConstraints(5, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_VERTICAL, 1, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, null, null));
-        final JCheckBox checkBox1 = new JCheckBox();
-        visibleToOthersCheckBox = checkBox1;
-        checkBox1.setHorizontalAlignment(SwingConstants.LEADING);
-        checkBox1.setHorizontalTextPosition(SwingConstants.TRAILING);
-        checkBox1.setText("Project is private");
-        checkBox1.setToolTipText("A private object can only be accessed by its owner, and the owner's managers in the CX hierarchy.");
-        panel1.add(checkBox1, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-        final JCheckBox checkBox2 = new JCheckBox();
-        scanPrivateCheckBox = checkBox2;
-        checkBox2.setText("Scan is private");
-        checkBox2.setToolTipText("A private object can only be accessed by its owner, and the owner's managers in the CX hierarchy.");
-        panel1.add(checkBox2, new GridConstraints(4, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-        label1.setLabelFor(comboBox1);
+        contentPane.add(spacer1, new GridConstraints(5, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_VERTICAL, 1, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, null, null));
+        visibleToOthersCheckBox = new JCheckBox();
+        visibleToOthersCheckBox.setHorizontalAlignment(SwingConstants.LEADING);
+        visibleToOthersCheckBox.setHorizontalTextPosition(SwingConstants.TRAILING);
+        visibleToOthersCheckBox.setText("Project is private");
+        visibleToOthersCheckBox.setToolTipText("A private object can only be accessed by its owner, and the owner's managers in the CX hierarchy.");
+        contentPane.add(visibleToOthersCheckBox, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+        scanPrivateCheckBox = new JCheckBox();
+        scanPrivateCheckBox.setText("Scan is private");
+        scanPrivateCheckBox.setToolTipText("A private object can only be accessed by its owner, and the owner's managers in the CX hierarchy.");
+        contentPane.add(scanPrivateCheckBox, new GridConstraints(4, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+        label1.setLabelFor(projectNameComboBox);
     }
 
     /**
