@@ -29,8 +29,8 @@ import javax.swing.UIManager;
  * Combines Tree and Grid components
  */
 public class CxTreeGridComponent extends JComponent {
-    private JPanel panel1;
-    private JComboBox comboBox1;
+    private JPanel rootPanel;
+    private JComboBox scanComboBox;
     private CxTreeWebComponent cxTreeWebComponent;
     private CxGridWebComponent cxGridWebComponent;
 
@@ -38,9 +38,9 @@ public class CxTreeGridComponent extends JComponent {
         $$$setupUI$$$();
 
         this.setLayout(new BorderLayout());
-        this.add(panel1, BorderLayout.CENTER);
+        this.add(rootPanel, BorderLayout.CENTER);
 
-        comboBox1.addActionListener(new ActionListener() {
+        scanComboBox.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 comboBoxSelected(e);
             }
@@ -58,11 +58,11 @@ public class CxTreeGridComponent extends JComponent {
         List<ScanDisplayData> scans = CxViewerPlugin.getInstance().getScans().getScans();
         if (scans != null && scans.size() > 0) {
             Vector<String> scanDisplayNames = scanDisplayNames(scans);
-            comboBox1.setModel(new DefaultComboBoxModel(scanDisplayNames));
-            comboBox1.setSelectedIndex(0);
+            scanComboBox.setModel(new DefaultComboBoxModel(scanDisplayNames));
+            scanComboBox.setSelectedIndex(0);
         } else {
             String[] displayNames = {"No Scans"};
-            comboBox1.setModel(new DefaultComboBoxModel(displayNames));
+            scanComboBox.setModel(new DefaultComboBoxModel(displayNames));
         }
     }
 
@@ -98,21 +98,21 @@ public class CxTreeGridComponent extends JComponent {
      * @noinspection ALL
      */
     private void $$$setupUI$$$() {
-        panel1 = new JPanel();
-        panel1.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
-        panel1.setBackground(UIManager.getColor("Button.background"));
-        panel1.setDoubleBuffered(false);
-        panel1.setForeground(UIManager.getColor("CheckBox.foreground"));
+        rootPanel = new JPanel();
+        rootPanel.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
+        rootPanel.setBackground(UIManager.getColor("Button.background"));
+        rootPanel.setDoubleBuffered(false);
+        rootPanel.setForeground(UIManager.getColor("CheckBox.foreground"));
         final JSplitPane splitPane1 = new JSplitPane();
         splitPane1.setContinuousLayout(true);
         splitPane1.setDividerLocation(300);
-        panel1.add(splitPane1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, new Dimension(200, 200), null));
+        rootPanel.add(splitPane1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, new Dimension(200, 200), null));
         final JPanel jPanel = new JPanel();
         jPanel.setLayout(new BorderLayout(0, 0));
         splitPane1.setLeftComponent(jPanel);
-        comboBox1 = new JComboBox();
-        comboBox1.setLightWeightPopupEnabled(false);
-        jPanel.add(comboBox1, BorderLayout.NORTH);
+        scanComboBox = new JComboBox();
+        scanComboBox.setLightWeightPopupEnabled(false);
+        jPanel.add(scanComboBox, BorderLayout.NORTH);
         cxTreeWebComponent = new CxTreeWebComponent();
         jPanel.add(cxTreeWebComponent, BorderLayout.CENTER);
         cxGridWebComponent = new CxGridWebComponent();
@@ -123,6 +123,6 @@ public class CxTreeGridComponent extends JComponent {
      * @noinspection ALL
      */
     public JComponent $$$getRootComponent$$$() {
-        return panel1;
+        return rootPanel;
     }
 }
