@@ -1,6 +1,7 @@
 package com.renmetec.cxviewer.toolwindow;
 
 import com.renmetec.cxviewer.CxViewerPlugin;
+import com.renmetec.cxviewer.utils.CxBindProject;
 import com.renmetec.cxviewer.utils.CxUrl;
 import com.renmetec.cxviewer.utils.CxWebServiceStopException;
 import com.renmetec.cxviewer.ws.rest.CxRestClient;
@@ -249,10 +250,10 @@ public abstract class CxWebComponent extends JPanel {
     }
 
     /**
-     * -1 means no project or scan is bound.
+     * UNDEFINED means no project or scan is bound.
      */
-    long projectId = -1;
-    long scanId = -1;
+    long projectId = CxBindProject.UNDEFINED;
+    long scanId = CxBindProject.UNDEFINED;
 
     protected static final String NO_DATA_PAGE_HTML_CONTENT = "<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Transitional//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-transitional.dtd\">\n\n<html xmlns=\"http://www.w3.org/1999/xhtml\" style=\"height: 100%\">\n<head>\n" +
             "   <title></title>\n" +
@@ -285,7 +286,7 @@ public abstract class CxWebComponent extends JPanel {
         scanId = CxViewerPlugin.getInstance().getBindProject().getScanId();
 
         // Authentication is already set at this point, but nothing loads until both ids are bound.
-        if (projectId == -1 || scanId == -1) {
+        if (projectId == CxBindProject.UNDEFINED || scanId == CxBindProject.UNDEFINED) {
             return;
         }
 
